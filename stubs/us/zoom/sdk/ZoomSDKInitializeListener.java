@@ -1,0 +1,6 @@
+// Stand-in for the meeting SDK (not the real SDK): only what the library calls.
+package us.zoom.sdk;
+
+public interface ZoomSDKInitializeListener {
+    void onZoomSDKInitializeResult(int errorCode, int internalErrorCode);
+}
