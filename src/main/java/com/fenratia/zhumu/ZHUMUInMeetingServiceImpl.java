@@ -70,7 +70,7 @@ public class ZHUMUInMeetingServiceImpl implements ZHUMUInMeetingService,InMeetin
      */
     @Override
     public void removeListener(ZHUMUInMeetingServiceListener zhumuInMeetingServiceListener) {
-        zmInMeetingServiceListener = zhumuInMeetingServiceListener;
+        zmInMeetingServiceListener = null;
         InMeetingService meetingService = getInMeetingService();
         if(meetingService!=null){
             meetingService.removeListener(this);
@@ -450,7 +450,7 @@ public class ZHUMUInMeetingServiceImpl implements ZHUMUInMeetingService,InMeetin
         if(meetingService!=null){
             return meetingService.getCurrentMeetingTopic();
         }
-        return "null";
+        return "";
     }
 
     @Override
@@ -459,7 +459,7 @@ public class ZHUMUInMeetingServiceImpl implements ZHUMUInMeetingService,InMeetin
         if(meetingService!=null){
             return meetingService.getCurrentMeetingUrl();
         }
-        return "null";
+        return "";
     }
 
     /**
@@ -740,11 +740,15 @@ public class ZHUMUInMeetingServiceImpl implements ZHUMUInMeetingService,InMeetin
     }
 
     /**
-     * Copies id, name, email and avatar path, then the video and audio status. Status values are
+     * Gives null when the SDK has no such user; else copies id, name, email and avatar path, then
+     * the video and audio status. Status values are
      * written into the status objects returned by the new instance's getters, so
      * ZHUMUInMeetingUserInfo must create those objects when it is constructed.
      */
     private ZHUMUInMeetingUserInfo CmmUserToInMeetingUserInfo(InMeetingUserInfo user) {
+        if(user==null){
+            return null;
+        }
         ZHUMUInMeetingUserInfo zhumuInMeetingUserInfo = new ZHUMUInMeetingUserInfo();
         zhumuInMeetingUserInfo.setUserId(user.getUserId());
         zhumuInMeetingUserInfo.setUserName(user.getUserName());

@@ -85,7 +85,7 @@ public class ZHUMUSdk implements ZHUMUSdkInitializeListener, ZoomSDKAuthenticati
      * Unregisters this facade from ZoomSDK, but only when an instance exists.
      */
     public void removeZhuMuAuthenticationListener(ZHUMUSdkAuthenticationListener listener) {
-        mSDKAuthenticationListener = listener;
+        mSDKAuthenticationListener = null;
         ZoomSDK zmSDK = ZoomSDK.getInstance();
         if (zmSDK != null) {
             zmSDK.removeAuthenticationListener(this);

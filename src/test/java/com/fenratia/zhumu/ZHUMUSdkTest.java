@@ -250,6 +250,7 @@ public class ZHUMUSdkTest {
         assertEquals("Ann", info.getUserName());
         assertEquals("ann@example.com", info.getEmail());
         assertFalse(info.getVideoStatus().isSending() || info.getAudioStatus().isMuted());
+        assertNull(service.getUserInfoById(-1));
 
         ZoomSDK.getInstance().getInMeetingService().setUserStatus(ann,
                 new InMeetingUserInfo.VideoStatus(true, false, true), new InMeetingUserInfo.AudioStatus(true, false, 2));
@@ -365,8 +366,8 @@ public class ZHUMUSdkTest {
         assertNull(service.getInMeetingUserList());
         assertEquals(0, service.getMyUserID());
         assertNull(service.getMyUserInfo());
-        assertEquals("null", service.getCurrentMeetingTopic());
-        assertEquals("null", service.getCurrentMeetingUrl());
+        assertEquals("", service.getCurrentMeetingTopic());
+        assertEquals("", service.getCurrentMeetingUrl());
         assertEquals("", service.getCurrentMeetingInviteEmailSubject());
         assertEquals(0, service.getE2EMeetingSecureKey().length);
         assertFalse(service.claimHostWithHostKey("123456"));
