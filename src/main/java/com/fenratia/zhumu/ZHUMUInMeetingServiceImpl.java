@@ -267,7 +267,7 @@ public class ZHUMUInMeetingServiceImpl implements ZHUMUInMeetingService,InMeetin
         InMeetingService meetingService = getInMeetingService();
         if(meetingService!=null){
             InMeetingUserInfo user = meetingService.getMyUserInfo();
-            return CmmUserToInMeetingUserInfo(user);
+            return toZHUMUInMeetingUserInfo(user);
         }
         return null;
     }
@@ -280,7 +280,7 @@ public class ZHUMUInMeetingServiceImpl implements ZHUMUInMeetingService,InMeetin
         InMeetingService meetingService = getInMeetingService();
         if(meetingService!=null){
             InMeetingUserInfo user = meetingService.getUserInfoById(userId);
-            return CmmUserToInMeetingUserInfo(user);
+            return toZHUMUInMeetingUserInfo(user);
         }
         return null;
     }
@@ -745,7 +745,7 @@ public class ZHUMUInMeetingServiceImpl implements ZHUMUInMeetingService,InMeetin
      * written into the status objects returned by the new instance's getters, so
      * ZHUMUInMeetingUserInfo must create those objects when it is constructed.
      */
-    private ZHUMUInMeetingUserInfo CmmUserToInMeetingUserInfo(InMeetingUserInfo user) {
+    private ZHUMUInMeetingUserInfo toZHUMUInMeetingUserInfo(InMeetingUserInfo user) {
         if(user==null){
             return null;
         }
