@@ -76,6 +76,6 @@ public interface ZHUMUInMeetingService {
     int querySessionNetworkStatus(EnumComponentType type, boolean bSending);
     boolean claimHostWithHostKey(String hostKey);
     boolean isWebinarMeeting();
-    void showZhuMuParticipantsUI(Activity activity, int mRequestCode);
-    void showZhuMuQAUI(Activity activity, int mRequestCode);
+    void showZhuMuParticipantsUI(Activity activity, int requestCode);
+    void showZhuMuQAUI(Activity activity, int requestCode);
 }

@@ -576,10 +576,10 @@ public class ZHUMUInMeetingServiceImpl implements ZHUMUInMeetingService,InMeetin
      * code passed unchanged. Nothing is shown when no service is available.
      */
     @Override
-    public void showZhuMuParticipantsUI(Activity activity, int mRequestCode) {
+    public void showZhuMuParticipantsUI(Activity activity, int requestCode) {
         InMeetingService meetingService = getInMeetingService();
         if(meetingService!=null){
-            meetingService.showZoomParticipantsUI(activity,mRequestCode);
+            meetingService.showZoomParticipantsUI(activity,requestCode);
         }
     }
 
@@ -587,10 +587,10 @@ public class ZHUMUInMeetingServiceImpl implements ZHUMUInMeetingService,InMeetin
      * Same mapping as the participants screen, here for the SDK's Q&A screen.
      */
     @Override
-    public void showZhuMuQAUI(Activity activity, int mRequestCode) {
+    public void showZhuMuQAUI(Activity activity, int requestCode) {
         InMeetingService meetingService = getInMeetingService();
         if(meetingService!=null){
-            meetingService.showZoomQAUI(activity,mRequestCode);
+            meetingService.showZoomQAUI(activity,requestCode);
         }
     }
 
