@@ -59,10 +59,7 @@ public class ZHUMUInMeetingServiceImpl implements ZHUMUInMeetingService,InMeetin
      * checks for that before use.
      */
     private InMeetingService getInMeetingService() {
-        InMeetingService inMeetingService = null;
-        ZoomSDK zoomSDK = ZoomSDK.getInstance();
-        inMeetingService = zoomSDK.getInMeetingService();
-        return inMeetingService;
+        return ZoomSDK.getInstance().getInMeetingService();
     }
     /**
      * Unregistering this adapter from the SDK stops every relayed callback, whatever listener is
